@@ -1,0 +1,51 @@
+package com.britelix.kamusit.detail
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.britelix.kamusit.R
+
+class DetailLinkAdapter(
+        private val context: Context?,
+        private val itemBerita: List<String>,
+        private val itemClick:(String) -> Unit
+) : RecyclerView.Adapter<DetailLinkAdapter.ViewHolder>() {
+
+    /**
+     * Items are expected as "id: title"; for example "42: Cache" shows "Cache" and opens post 42.
+     */
+    class ViewHolder(view: View, val itemClick: (String) -> Unit) : RecyclerView.ViewHolder(view) {
+
+        fun bindItem(items: String) {
+            // Only the exact ": " separator splits the item; an item without it makes data[1]
+            // throw.
+            val data = items.split(": ")
+
+            val parseIdPost = itemView.findViewById<TextView>(R.id.itemLink)
+            parseIdPost.text = data[1]
+
+            // The listener is reset on every bind, so a recycled row always opens the id of its
+            // current item.
+            itemView.setOnClickListener{
+                itemClick(data[0])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(context)
+                .inflate(R.layout.item_link_detail, parent, false)
+        return ViewHolder(view, itemClick)
+    }
+
+    override fun getItemCount(): Int {
+        return itemBerita.size
+    }
+
+    override fun onBindViewHolder(holder: DetailLinkAdapter.ViewHolder, position: Int) {
+        holder.bindItem(itemBerita[position])
+    }
+}
