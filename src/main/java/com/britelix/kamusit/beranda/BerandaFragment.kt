@@ -72,8 +72,8 @@ class BerandaFragment : Fragment(), BerandaView {
         Static.sUrlPrev = ""
         Static.sCount = ""
 
-        savedImgHeader = App.getPrefs().savedUrl
-        savedTxtHeader = App.getPrefs().savedText
+        savedImgHeader = App.prefs.savedUrl
+        savedTxtHeader = App.prefs.savedText
         // A cached header is shown at once to avoid an empty banner, but the header is fetched in
         // both branches so a changed one still replaces it.
         if (savedImgHeader.isNullOrEmpty() || savedTxtHeader.isNullOrEmpty()) {
@@ -160,12 +160,12 @@ class BerandaFragment : Fragment(), BerandaView {
                 val message = getString(R.string.sorting_update)
                 showSnackbar(message)
                 // Only the stored ordering changes here; the news already shown is not reloaded.
-                App.getPrefs().ordering = "-date_modified"
+                App.prefs.ordering = "-date_modified"
             }
             R.id.abjad -> {
                 val message = getString(R.string.sorting_abjad)
                 showSnackbar(message)
-                App.getPrefs().ordering = "judul"
+                App.prefs.ordering = "judul"
             }
         }
         return super.onOptionsItemSelected(item)
@@ -183,8 +183,8 @@ class BerandaFragment : Fragment(), BerandaView {
                     .into(mIvHeader)
             // Null values are stored as empty strings, which the startup check treats as no cache
             // and so forces a fresh fetch.
-            App.getPrefs().savedUrl = gambar ?: ""
-            App.getPrefs().savedText = text ?: ""
+            App.prefs.savedUrl = gambar ?: ""
+            App.prefs.savedText = text ?: ""
         }
     }
 

@@ -1,5 +1,7 @@
 package com.britelix.kamusit.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -154,7 +156,7 @@ class DetailFragment : Fragment(), DetailView {
             bodyExtra: String?,
             bodyImage: String?,
             url: String?,
-            linkInternal: MutableList<String>
+            linkInternal: List<String>
     ) {
         // set ui
         tvJudulDetail.text = judul
@@ -190,6 +192,15 @@ class DetailFragment : Fragment(), DetailView {
                     .into(ivBodyDetail)
         }
 
+        // The source link opens in the browser; a post without one hides the button.
+        if (url.isNullOrEmpty()) {
+            btLinkDetail.visibility = View.GONE
+        } else {
+            btLinkDetail.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        }
+
         // recycler view link terkait, kalau data dari api memang kosong ya di hilangkan
         if (linkInternal.isEmpty()) {
             tvDetailTerkait.visibility = View.GONE
@@ -199,7 +210,7 @@ class DetailFragment : Fragment(), DetailView {
         }
     }
 
-    private fun isiRvLink(data: MutableList<String>) {
+    private fun isiRvLink(data: List<String>) {
         // Clearing before adding keeps the list equal to the latest response instead of appending
         // duplicates on repeated calls.
         linkData.clear()

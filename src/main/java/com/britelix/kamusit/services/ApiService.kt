@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * All paths are relative to the base URL in ServiceBuilder, so they carry no leading slash.
  */
-internal interface ApiService {
+interface ApiService {
     @GET("post/")
     fun getPostListAll(
         @Query("ordering") order: String,

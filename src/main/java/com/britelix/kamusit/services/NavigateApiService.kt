@@ -9,7 +9,7 @@ import retrofit2.http.Url
  * The full URL is supplied per call, so the paging links the server returns can be followed as
  * given.
  */
-internal interface NavigateApiService {
+interface NavigateApiService {
     @GET
     fun getUpdate(@Url anotherUrl: String?): Call<PostList>
 }

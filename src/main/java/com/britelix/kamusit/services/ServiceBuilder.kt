@@ -9,9 +9,14 @@ internal object ServiceBuilder {
      * Retrofit requires a base URL that ends in "/", or relative endpoint paths fail.
      */
     private const val URL = "https://api.example/api/"
+    /**
+     * The system property "kamusit.api" points the app at another server, such as the stand-in
+     * on this machine; without it URL is used.
+     */
+    private val baseUrl = System.getProperty("kamusit.api") ?: URL
     private val okHttp = OkHttpClient.Builder()
     private val builder = Retrofit.Builder()
-        .baseUrl(URL)
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttp.build())
     /**
