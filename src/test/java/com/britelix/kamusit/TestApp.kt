@@ -1,6 +1,13 @@
 package com.britelix.kamusit
 
 import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.britelix.kamusit.data.header.HalamanHeader
+import com.britelix.kamusit.data.postlist.PostList
+import com.britelix.kamusit.data.postlist.Result
+import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -13,33 +20,36 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * One API server for the test run: ServiceBuilder reads its base URL once, when first used.
- * Each test says what it answers with serve().
+ * The host's part for tests and the launcher: starts the app as a device would, and, for tests,
+ * one API server for the run (ServiceBuilder reads its base URL once, when first used).
  */
 object TestApp {
     init {
         // The VM name a device reports: Retrofit then answers on the main thread, as it does there.
         System.setProperty("java.vm.name", "Dalvik")
     }
-    private val server = MockWebServer()
+
+    private val server by lazy {
+        MockWebServer().apply {
+            start()
+            System.setProperty("kamusit.api", url("/api/").toString())
+        }
+    }
     val requests = CopyOnWriteArrayList<RecordedRequest>()
 
-    init {
-        server.start()
-        System.setProperty("kamusit.api", server.url("/api/").toString())
-    }
-
-    /** Answers each path (query left out) with its JSON body; other paths get a 404. */
+    /** Answers each path (with its query, or else without) with its body; others get a 404. */
     fun serve(vararg routes: Pair<String, String>) {
         requests.clear()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
-                val body = routes.toMap()[request.requestUrl!!.encodedPath()]
+                val body = routes.toMap().let { it[request.path!!] ?: it[request.requestUrl!!.encodedPath()] }
                 return if (body == null) MockResponse().setResponseCode(404) else MockResponse().setBody(body)
             }
         }
     }
+
+    fun url(path: String) = server.url(path).toString()
 
     /** The connection drops at once, as with a server that can't be reached. */
     fun unreachable() {
@@ -55,6 +65,18 @@ object TestApp {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    fun nav(activity: MainActivity) = Navigation.findNavController(activity, R.id.navHost)
+
+    fun snackbar(activity: MainActivity) =
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    fun posts(vararg results: Result, count: Int = results.size, next: String? = null, previous: String? = null) =
+            Gson().toJson(PostList(count, next, previous, results.toList()))
+
+    fun result(id: Int, judul: String) = Result(true, "", "", "desk $id", id, null, judul)
+
+    fun header(text: String) = Gson().toJson(listOf(HalamanHeader(1, url("/media/header.png"), text, "", null)))
+
     /** Runs main-looper work until the condition holds; answers arrive from other threads. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -62,6 +84,16 @@ object TestApp {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
+        }
+    }
+
+    /** The text of view textId in each row of the list, bound as the list binds it. */
+    fun rows(list: RecyclerView, textId: Int): List<String> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(it))
+            adapter.bindViewHolder(holder, it)
+            holder.itemView.findViewById<TextView>(textId).text.toString()
         }
     }
 }
