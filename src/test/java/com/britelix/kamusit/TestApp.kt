@@ -77,6 +77,16 @@ object TestApp {
 
     fun header(text: String) = Gson().toJson(listOf(HalamanHeader(1, url("/media/header.png"), text, "", null)))
 
+    /** Whether a request whose path holds part arrives within the time, the main looper left still. */
+    fun requested(part: String, millis: Long = 5_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (requests.none { it.path!!.contains(part) }) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+        return true
+    }
+
     /** Runs main-looper work until the condition holds; answers arrive from other threads. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
