@@ -163,14 +163,15 @@ class DetailFragment : Fragment(), DetailView {
         tvDeskDetail.text = desk
         tvKategoriDetail.text = kategori
         // From Android N the parse mode must be passed; older versions only have the
-        // single-argument form.
+        // single-argument form. A missing body is parsed as "" (fromHtml throws on null) and hidden
+        // below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tvBodyDetail.text = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY)
+            tvBodyDetail.text = Html.fromHtml(body.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
             tvBodyExtraDetail.text =
-                    Html.fromHtml(bodyExtra, Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(bodyExtra.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
         } else {
-            tvBodyDetail.text = Html.fromHtml(body)
-            tvBodyExtraDetail.text = Html.fromHtml(bodyExtra)
+            tvBodyDetail.text = Html.fromHtml(body.orEmpty())
+            tvBodyExtraDetail.text = Html.fromHtml(bodyExtra.orEmpty())
         }
 
         // kalau data null maka ketakkan / sembunyikan elemen tersebut
