@@ -101,6 +101,8 @@ class BerandaFragmentTest {
     fun theSortMenuStoresTheOrderingWithASnackbar() {
         TestApp.serve("/api/page/" to header("Halo"), "/api/post/" to news)
         val activity = TestApp.start()
+        val menu = shadowOf(activity).optionsMenu
+        assertEquals(listOf("Urut terbaru", "Urut abjad"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         shadowOf(activity).clickMenuItem(R.id.terbaru)
         TestApp.waitFor { TestApp.snackbar(activity) == "Urut terbaru" }
         assertEquals("-date_modified", App.prefs.ordering)

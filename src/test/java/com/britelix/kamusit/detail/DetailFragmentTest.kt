@@ -28,7 +28,8 @@ class DetailFragmentTest {
             "/api/post/$id" to Gson().toJson(PostDetail(body, bodyExtra, "", "", desk, id, image, null,
                     "Post $id", listOf("Security", "Network"), link, "publish", url))
 
-    /** Serves the posts, starts the app and taps the first one in the home news row. */
+    /** Serves the posts, starts the app and taps the first one in the home news row; returns once
+     *  the detail screen is built, before the post's answer is handled. */
     private fun open(vararg details: Pair<String, String>,
                      first: Int = details[0].first.substringAfterLast("/").toInt()): MainActivity {
         TestApp.serve("/api/page/" to header("Halo"), "/api/post/" to posts(result(first, "Post $first")), *details)
@@ -36,6 +37,7 @@ class DetailFragmentTest {
         val news = activity.findViewById<RecyclerView>(R.id.rvBerandaBerita)
         TestApp.waitFor { news.childCount == 1 }
         news.getChildAt(0).performClick()
+        activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.executePendingTransactions()
         return activity
     }
 
@@ -46,6 +48,7 @@ class DetailFragmentTest {
     @Test
     fun showsTheArticle() {
         val activity = open(detail(1, "Baris satu\r\nBaris dua", "<b>Tebal</b>", TestApp.url("/media/1.png")))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressShimmer).visibility)
         TestApp.waitFor { text(activity, R.id.tvDetailJudul) == "Post 1" }
         assertEquals("Deskripsi", text(activity, R.id.tvDetailSubJudul))
         assertEquals("[Security, Network]", text(activity, R.id.tvDetailKategori))
@@ -99,7 +102,6 @@ class DetailFragmentTest {
     @Test
     fun theAdBannerShowsOnlyOnceLoaded() {
         val activity = open(detail(6))
-        activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.executePendingTransactions()
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.adView).visibility)
         TestApp.waitFor { activity.findViewById<View>(R.id.adView).visibility == View.VISIBLE }
     }
