@@ -17,8 +17,8 @@ public class AdView extends TextView {
         super(context, attrs);
         setText("Iklan");
         setGravity(Gravity.CENTER);
-        setTextColor(Color.WHITE);
-        setBackgroundColor(Color.parseColor("#FF8F00"));
+        setTextColor(Color.BLACK);
+        setBackgroundColor(Color.parseColor("#FFC107"));
     }
 
     public AdListener getAdListener() {
