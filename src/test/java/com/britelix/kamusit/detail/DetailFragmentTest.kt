@@ -82,8 +82,8 @@ class DetailFragmentTest {
     @Test
     fun aRelatedLinkShowsItsTitleAndOpensThatPost() {
         val activity = open(detail(3, link = listOf("4: Router", "9: Python")), detail(9))
-        val links = activity.run { TestApp.waitFor { findViewById<RecyclerView>(R.id.rvDetailLink)?.childCount == 2 }
-            findViewById<RecyclerView>(R.id.rvDetailLink) }
+        TestApp.waitFor { activity.findViewById<RecyclerView>(R.id.rvDetailLink).childCount == 2 }
+        val links = activity.findViewById<RecyclerView>(R.id.rvDetailLink)
         assertEquals(listOf("Router", "Python"), TestApp.rows(links, R.id.itemLink))
         links.getChildAt(1).performClick()
         TestApp.waitFor { text(activity, R.id.tvDetailJudul) == "Post 9" }
