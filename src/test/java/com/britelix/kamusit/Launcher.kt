@@ -22,9 +22,7 @@ class Launcher {
         val grid = activity.findViewById<GridView>(R.id.berandaGridView)
         TestApp.waitFor { header.text.isNotEmpty() && news.adapter!!.itemCount > 0 }
         println("Header: ${header.text}")
-        println("Kategori: " + (0 until grid.adapter.count).joinToString(", ") {
-            grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.tvItemKategori).text
-        })
+        println("Kategori: " + TestApp.tiles(grid).joinToString(", "))
         println("Berita: " + TestApp.rows(news, R.id.tvBeritaJudul).joinToString(", "))
     }
 }

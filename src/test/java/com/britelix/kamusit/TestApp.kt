@@ -1,6 +1,7 @@
 package com.britelix.kamusit
 
 import android.os.Looper.getMainLooper
+import android.widget.GridView
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -95,6 +96,11 @@ object TestApp {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+    }
+
+    /** The name on each home category tile, as the grid's adapter makes it. */
+    fun tiles(grid: GridView) = (0 until grid.adapter.count).map {
+        grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.tvItemKategori).text.toString()
     }
 
     /** The text of view textId in each row of the list, bound as the list binds it. */

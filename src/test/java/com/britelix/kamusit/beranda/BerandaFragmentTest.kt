@@ -27,10 +27,7 @@ class BerandaFragmentTest {
     fun startsOnHomeWithTheSevenCategories() {
         TestApp.serve("/api/page/" to header("Halo"), "/api/post/" to news)
         val grid = TestApp.start().findViewById<GridView>(R.id.berandaGridView)
-        val names = (0 until grid.adapter.count).map {
-            grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.tvItemKategori).text.toString()
-        }
-        assertEquals(listOf("Security", "Hardware", "Network", "Program", "Tutorial", "Berita", "Semua"), names)
+        assertEquals(listOf("Security", "Hardware", "Network", "Program", "Tutorial", "Berita", "Semua"), TestApp.tiles(grid))
     }
 
     @Test
