@@ -29,7 +29,9 @@ class BerandaPresenter(
             override fun onResponse(call: Call<List<HalamanHeader>>, response: Response<List<HalamanHeader>>) {
                 if (response.isSuccessful) {
                     val data = response.body()
-                    // Only the first header entry is used; an empty or missing body throws here.
+                    // Only the first header entry is used; an empty or missing body keeps the
+                    // default banner.
+                    if (data.isNullOrEmpty()) return
                     val img = data!![0].img_halaman
                     val txt = data!![0].isi_halaman
                     view?.showHeader(img, txt)

@@ -20,12 +20,11 @@ class DetailLinkAdapter(
     class ViewHolder(view: View, val itemClick: (String) -> Unit) : RecyclerView.ViewHolder(view) {
 
         fun bindItem(items: String) {
-            // Only the exact ": " separator splits the item; an item without it makes data[1]
-            // throw.
-            val data = items.split(": ")
+            // Only the first exact ": " separator splits the item; an item without it shows whole.
+            val data = items.split(": ", limit = 2)
 
             val parseIdPost = itemView.findViewById<TextView>(R.id.itemLink)
-            parseIdPost.text = data[1]
+            parseIdPost.text = data.last()
 
             // The listener is reset on every bind, so a recycled row always opens the id of its
             // current item.

@@ -1,5 +1,6 @@
 package com.britelix.kamusit.beranda
 
+import android.os.Looper.getMainLooper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.GridView
@@ -53,6 +54,17 @@ class BerandaFragmentTest {
         val next = TestApp.start().findViewById<TextView>(R.id.tvBerandaHeaderDeskripsi)
         TestApp.waitFor { next.text.toString() == "Baru" }
         assertEquals("Baru", App.prefs.savedText)
+    }
+
+    @Test
+    fun anEmptyHeaderListKeepsTheDefaultBanner() {
+        TestApp.serve("/api/page/" to "[]", "/api/post/" to news)
+        val activity = TestApp.start()
+        val list = activity.findViewById<RecyclerView>(R.id.rvBerandaBerita)
+        TestApp.waitFor { TestApp.requests.size == 2 && list.adapter!!.itemCount == 2 }
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idle()
+        assertEquals("", activity.findViewById<TextView>(R.id.tvBerandaHeaderDeskripsi).text.toString())
     }
 
     @Test
