@@ -33,6 +33,8 @@ import com.britelix.kamusit.databinding.FragmentBerandaBinding
 import com.britelix.kamusit.services.ServiceBuilder
 import com.britelix.kamusit.services.ApiService
 import com.britelix.kamusit.utils.App
+import com.britelix.kamusit.utils.ORDER_JUDUL
+import com.britelix.kamusit.utils.ORDER_UPDATE
 import com.britelix.kamusit.utils.Static
 import com.squareup.picasso.Picasso
 
@@ -160,12 +162,12 @@ class BerandaFragment : Fragment(), BerandaView {
                 val message = getString(R.string.sorting_update)
                 showSnackbar(message)
                 // Only the stored ordering changes here; the news already shown is not reloaded.
-                App.prefs.ordering = "-date_modified"
+                App.prefs.ordering = ORDER_UPDATE
             }
             R.id.abjad -> {
                 val message = getString(R.string.sorting_abjad)
                 showSnackbar(message)
-                App.prefs.ordering = "judul"
+                App.prefs.ordering = ORDER_JUDUL
             }
         }
         return super.onOptionsItemSelected(item)

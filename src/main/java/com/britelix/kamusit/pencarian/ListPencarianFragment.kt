@@ -28,6 +28,8 @@ import com.britelix.kamusit.services.ApiService
 import com.britelix.kamusit.services.NavigateApiService
 import com.britelix.kamusit.services.ServiceBuilder
 import com.britelix.kamusit.utils.App
+import com.britelix.kamusit.utils.ORDER_JUDUL
+import com.britelix.kamusit.utils.ORDER_UPDATE
 import com.britelix.kamusit.utils.Static
 
 import kotlinx.coroutines.CoroutineScope
@@ -163,13 +165,13 @@ class ListPencarianFragment : Fragment(), ListPencarianView {
             // and stored prefs stay equal; the reload keeps the current category and text.
             R.id.abjad -> {
                 showError(getString(R.string.sorting_abjad))
-                App.prefs.ordering = "judul" // disimpan di sharedprefs
+                App.prefs.ordering = ORDER_JUDUL // disimpan di sharedprefs
                 savedOrdering = App.prefs.ordering // diambil dan disimpan di variable
                 presenter.getPostList(idKategori, mInputPencarian, savedOrdering)
             }
             R.id.terbaru -> {
                 showError(getString(R.string.sorting_update))
-                App.prefs.ordering = "-date_modified"
+                App.prefs.ordering = ORDER_UPDATE
                 savedOrdering = App.prefs.ordering
                 presenter.getPostList(idKategori, mInputPencarian, savedOrdering)
             }

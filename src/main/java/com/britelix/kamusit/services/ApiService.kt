@@ -3,6 +3,7 @@ package com.britelix.kamusit.services
 import com.britelix.kamusit.data.header.HalamanHeader
 import com.britelix.kamusit.data.postdetail.PostDetail
 import com.britelix.kamusit.data.postlist.PostList
+import com.britelix.kamusit.utils.ORDER_UPDATE
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -44,7 +45,7 @@ interface ApiService {
     @GET("post/")
     fun getBerita(
         @Query("kategori") kategori: String = "7",
-        @Query("ordering") order: String = "-date_modified",
+        @Query("ordering") order: String = ORDER_UPDATE,
         @Query("format") format: String = "json"
     ): Call<PostList>
 

@@ -6,10 +6,7 @@ import android.content.SharedPreferences
 class SharedPrefs (context: Context) {
 
     private val PREFS_FILENAME = "prefs"
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
-    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, 0)
+    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE)
 
     private val URL_IMAGE = "urlImage"
     private val TEXT_IMAGE = "txtImage"
