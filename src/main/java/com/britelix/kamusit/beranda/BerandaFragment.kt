@@ -207,7 +207,7 @@ class BerandaFragment : Fragment(), BerandaView {
     }
 
     override fun showError(error: String) {
-        Toast.makeText(activity, error, Toast.LENGTH_SHORT)?.show()
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
     }
 
     // Attach Snackbar to view

@@ -4,8 +4,6 @@ import com.britelix.kamusit.data.header.HalamanHeader
 import com.britelix.kamusit.data.postlist.PostList
 import com.britelix.kamusit.services.ApiService
 
-import kotlin.TypeCastException
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,8 +30,8 @@ class BerandaPresenter(
                     // Only the first header entry is used; an empty or missing body keeps the
                     // default banner.
                     if (data.isNullOrEmpty()) return
-                    val img = data!![0].img_halaman
-                    val txt = data!![0].isi_halaman
+                    val img = data[0].img_halaman
+                    val txt = data[0].isi_halaman
                     view?.showHeader(img, txt)
                     view?.hideHeaderLoading()
                 }
@@ -53,9 +51,7 @@ class BerandaPresenter(
                     // A successful response without a body, or with null results, throws rather
                     // than showing an empty list.
                     val data = response.body()!!
-                    val results = data.results
-                            ?: throw TypeCastException("null cannot be cast to non-null type kotlin.collections.List<com.britelix.kamusit.data.postlist.Result>")
-                    view?.showBerita(results)
+                    view?.showBerita(data.results)
                     view?.hideBeritaLoading()
                 } else {
                     view?.showError("Tidak Terhubung ke Server")

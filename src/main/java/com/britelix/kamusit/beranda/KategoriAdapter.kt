@@ -28,8 +28,8 @@ class KategoriAdapter(private var c: Context?, private var listKategori : List<K
             convertView = LayoutInflater.from(c).inflate(R.layout.item_kategori, parent, false)
         }
         val kategori = this.getItem(position) as Kategori
-        val gambar = convertView!!.findViewById<View>(R.id.ivItemKategori) as ImageView
-        val nama = convertView.findViewById<View>(R.id.tvItemKategori) as TextView
+        val gambar = convertView!!.findViewById<ImageView>(R.id.ivItemKategori)
+        val nama = convertView.findViewById<TextView>(R.id.tvItemKategori)
         nama.text = kategori.namaKategori
         gambar.setImageResource(kategori.gambarKategori)
 

@@ -28,7 +28,7 @@ class DetailPresenter(private var view: DetailView?, private val apiService: Api
                     val kategori = artikel.kategori.toString()
                     val imgBody = artikel.img_body
                     val url = artikel.url_link
-                    val internalLink = artikel.link as List<String>
+                    val internalLink = artikel.link
 
                     view?.hideLoading()
 
@@ -58,7 +58,7 @@ class DetailPresenter(private var view: DetailView?, private val apiService: Api
         val jmlKataBodyExtra = bodyExtra?.split(" ")?.size ?: 0
         val jmlKataTotal = jmlKataDeskripsi + jmlKataBody + jmlKataBodyExtra
         // Example: 300 words gives 2.5 minutes; 60 words gives 0.5 minutes, shown as 30 seconds.
-        val menitBaca = (jmlKataTotal.toDouble()) / 120.toDouble()
+        val menitBaca = jmlKataTotal / 120.0
 
         val estimasWaktuBaca: String
         // Below one minute the estimate is shown in whole seconds, truncated, not rounded.

@@ -200,9 +200,8 @@ class ListPencarianFragment : Fragment(), ListPencarianView {
      * assigning a new list would leave the adapter showing stale items.
      */
     override fun showPostList(data: PostList) {
-        val results = data.results as List<Result>
         pencarianData.clear()
-        pencarianData.addAll(results)
+        pencarianData.addAll(data.results)
 
         // Scrolls back to the top because every load, including next/prev pages, replaces the
         // whole list.

@@ -21,7 +21,7 @@ class PencarianAdapter(private val context: Context?, private val itemList: Muta
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflates with attachToRoot false because RecyclerView attaches the row itself.
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_post_list, parent, false)
-        return PencarianAdapter.ViewHolder(view, itemClick)
+        return ViewHolder(view, itemClick)
     }
 
     override fun getItemCount(): Int {
