@@ -10,7 +10,7 @@ import com.britelix.kamusit.R
 
 class DetailLinkAdapter(
         private val context: Context?,
-        private val itemBerita: List<String>,
+        private val itemLink: List<String>,
         private val itemClick:(String) -> Unit
 ) : RecyclerView.Adapter<DetailLinkAdapter.ViewHolder>() {
 
@@ -23,8 +23,8 @@ class DetailLinkAdapter(
             // Only the first exact ": " separator splits the item; an item without it shows whole.
             val data = items.split(": ", limit = 2)
 
-            val parseIdPost = itemView.findViewById<TextView>(R.id.itemLink)
-            parseIdPost.text = data.last()
+            val tvLink = itemView.findViewById<TextView>(R.id.itemLink)
+            tvLink.text = data.last()
 
             // The listener is reset on every bind, so a recycled row always opens the id of its
             // current item.
@@ -41,10 +41,10 @@ class DetailLinkAdapter(
     }
 
     override fun getItemCount(): Int {
-        return itemBerita.size
+        return itemLink.size
     }
 
-    override fun onBindViewHolder(holder: DetailLinkAdapter.ViewHolder, position: Int) {
-        holder.bindItem(itemBerita[position])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bindItem(itemLink[position])
     }
 }
